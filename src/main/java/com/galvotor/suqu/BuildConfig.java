@@ -1,0 +1,13 @@
+package com.galvotor.suqu;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.yf.bxcr.tt";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "tuantuan21";
+  public static final int VERSION_CODE = 10;
+  public static final String VERSION_NAME = "1.1.0";
+}

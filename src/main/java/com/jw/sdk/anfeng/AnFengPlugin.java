@@ -28,7 +28,7 @@ public class AnFengPlugin implements PluginProtocol{
 
     private boolean isInit;
     private Activity activity;
-    private String mTken;
+    private String mToken;
     private String uid;
     private ExitListener exitListener;
     private String level = "0";
@@ -60,7 +60,7 @@ public class AnFengPlugin implements PluginProtocol{
                         if(success) {
                             LoginModel loginModel = (LoginModel) msg;
                             uid = loginModel.getOpenId();
-                            mTken = loginModel.getToken();
+                            mToken = loginModel.getToken();
                             // The channel manager is told 1 for success and 2 for failure, the
                             // same as in the pay branch.
                             ChannelSdkManager.getInstance().onChannelLogined(1, "login success", null);
@@ -283,7 +283,7 @@ public class AnFengPlugin implements PluginProtocol{
             // Before login, uid and token are null. The org.json put removes a key when the value
             // is null, so the result is then an empty object.
             info.put("uid", uid);
-            info.put("token", mTken);
+            info.put("token", mToken);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -70,7 +70,7 @@ public class AnFengPlugin implements PluginProtocol{
                         break;
                     // switch account
                     case 547:
-                        ChannelListenerContainer.getInstance().onResult(7, (String) null, (HashMap) null);
+                        ChannelListenerContainer.getInstance().onResult(7, null, null);
                         break;
                     // exit
                     case 550:
@@ -313,7 +313,7 @@ public class AnFengPlugin implements PluginProtocol{
     private String safelyGet(Map map, String key, String defaultValue) {
         String id = defaultValue;
         try {
-            id = (String) String.valueOf(map.get(key));
+            id = String.valueOf(map.get(key));
             if (id.equals("") || id.equals("null")) {
                 id = defaultValue;
             }

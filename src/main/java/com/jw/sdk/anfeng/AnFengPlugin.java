@@ -311,16 +311,16 @@ public class AnFengPlugin implements PluginProtocol{
      * string form, so 25 becomes "25".
      */
     private String safelyGet(Map map, String key, String defaultValue) {
-        String id = defaultValue;
+        String value = defaultValue;
         try {
-            id = String.valueOf(map.get(key));
-            if (id.equals("") || id.equals("null")) {
-                id = defaultValue;
+            value = String.valueOf(map.get(key));
+            if (value.equals("") || value.equals("null")) {
+                value = defaultValue;
             }
         } catch (Exception e) {
 
         }
-        return id;
+        return value;
     }
 
 }
